@@ -8,7 +8,7 @@ public class ProtectedBox {
     private final static int MIN_KEY_SIZE = 3;
     private final static int MAX_KEY_SIZE = 5;
 
-    private final static String PERMIT_MESSAGE = "Ключ не верен!";
+    private final static String WRONG_KEY_MESSAGE = "Ключ не верен!";
     private final static String SECRET_PHRASE = "Задание выполнено)";
 
     private static String key = null;
@@ -39,7 +39,7 @@ public class ProtectedBox {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        return PERMIT_MESSAGE;
+        return WRONG_KEY_MESSAGE;
     }
 
     // Character codes of 0-9, A-Z and a-z
